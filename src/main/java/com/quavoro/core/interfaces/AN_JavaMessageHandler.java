@@ -1,0 +1,5 @@
+package com.quavoro.core.interfaces;
+
+public interface AN_JavaMessageHandler {
+    void onMessage(String gameObject, String method);
+}
