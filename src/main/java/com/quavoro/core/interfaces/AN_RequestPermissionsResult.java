@@ -1,0 +1,5 @@
+package com.quavoro.core.interfaces;
+
+public interface AN_RequestPermissionsResult {
+    void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults);
+}
