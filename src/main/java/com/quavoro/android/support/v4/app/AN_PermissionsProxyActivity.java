@@ -2,6 +2,7 @@ package com.quavoro.android.support.v4.app;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.text.TextUtils;
@@ -33,8 +34,8 @@ public class AN_PermissionsProxyActivity extends Activity implements ActivityCom
     }
 
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         String callbackID = getIntent().getStringExtra(CALLBACK_ID);
 

@@ -23,7 +23,7 @@ public class AN_ActivityCompatTest {
     private static final String AUDIO = "android.permission.RECORD_AUDIO";
 
     private Activity m_activity;
-    private String m_json;
+    private String m_json = "";
 
     @Before
     public void setUp() {
@@ -51,12 +51,13 @@ public class AN_ActivityCompatTest {
         AN_ActivityCompat.RequestPermissions(permissions + "}", new AN_CallbackJsonHandler() {
             @Override
             public void OnResult(String json) {
-                m_json = json;
+                m_json += json;
             }
         });
 
+        // Restarted before the answer.
         AN_PermissionsProxyActivity proxy = Robolectric.buildActivity(AN_PermissionsProxyActivity.class,
-                shadowOf(m_activity).getNextStartedActivity()).setup().get();
+                shadowOf(m_activity).getNextStartedActivity()).setup().stop().start().get();
         ShadowActivity.PermissionsRequest request = shadowOf(proxy).getLastRequestedPermission();
         assertArrayEquals(new String[]{CAMERA, AUDIO}, request.requestedPermissions);
         assertEquals(200, request.requestCode);
